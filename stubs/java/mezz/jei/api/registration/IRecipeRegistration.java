@@ -1,0 +1,11 @@
+// Stand-in for JEI's IRecipeRegistration: where a plugin hands its recipes to JEI.
+package mezz.jei.api.registration;
+
+import java.util.List;
+
+import mezz.jei.api.recipe.RecipeType;
+
+public interface IRecipeRegistration {
+
+    <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes);
+}
