@@ -27,19 +27,9 @@ import net.minecraftforge.registries.RegisterEvent;
 public final class Start {
 
     public static void main(String[] args) {
-        Boot.boot();
-
-        // The base and parent mods register their items first.
-        IEventBus parentBus = new EventBus();
-        ItemReg.ITEMS.register(parentBus);
-        com.komt.compoundvtweaks.ModItems.ITEMS.register(parentBus);
-        parentBus.post(new RegisterEvent());
-
-        FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
-        new ExampleMod(context);
+        FMLJavaModLoadingContext context = load();
         IEventBus gameBus = new EventBus();
         gameBus.register(PowerStageEvents.class);
-        context.getModEventBus().post(new RegisterEvent());
         System.out.println("Registered items:");
         ModItems.ITEMS.getEntries().forEach(item -> System.out.println("  " + item.getId()));
 
@@ -63,5 +53,19 @@ public final class Start {
         tank.getItems().setStackInSlot(1, new ItemStack(ModItems.V_AMPLIFIER_ESSENCE.get()));
         tank.tick();
         System.out.println("Chemical tank after one step, slot 2: " + tank.getItems().getStackInSlot(2));
+    }
+
+    /** Starts Mixin, lets the base and parent mods register their items, then constructs this mod and fills its items. */
+    public static FMLJavaModLoadingContext load() {
+        Boot.boot();
+        IEventBus parentBus = new EventBus();
+        ItemReg.ITEMS.register(parentBus);
+        com.komt.compoundvtweaks.ModItems.ITEMS.register(parentBus);
+        parentBus.post(new RegisterEvent());
+
+        FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
+        new ExampleMod(context);
+        context.getModEventBus().post(new RegisterEvent());
+        return context;
     }
 }
