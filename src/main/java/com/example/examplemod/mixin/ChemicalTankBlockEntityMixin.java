@@ -37,7 +37,6 @@ public abstract class ChemicalTankBlockEntityMixin {
 
     @Inject(method = "processRecipe", at = @At("HEAD"), cancellable = true)
     private void extra$processRecipe(CallbackInfo ci) {
-        ExtraTankRecipes.class.getClass();
         ItemStack out = ExtraTankRecipes.result(items.getStackInSlot(0), items.getStackInSlot(1));
         if (out == null) {
             return; // not one of our pairs: let the parent handle its own recipes
