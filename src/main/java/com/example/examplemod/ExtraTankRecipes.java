@@ -75,12 +75,12 @@ public final class ExtraTankRecipes {
             ),
             new Recipe(
                 ModItems.UNSTABLE_TEMP_V_SERUM::get,
-                () -> net.minecraft.world.item.Items.f_42542_, // MAGMA_CREAM
+                () -> Items.f_42542_, // MAGMA_CREAM
                 TEMP_V
             ),
             new Recipe(
                 ModItems.UNSTABLE_V1_SERUM::get,
-                () -> net.minecraft.world.item.Items.f_42686_, // NETHER_STAR
+                () -> Items.f_42686_, // NETHER_STAR
                 V1
             ),
 
