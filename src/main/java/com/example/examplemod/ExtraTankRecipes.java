@@ -44,7 +44,7 @@ public final class ExtraTankRecipes {
     }
 
     // ========== VTWEAKS ITEMS ==========
-    private static final Supplier<Item> SLURRY =
+    private static final Supplier<Item> STABILIZED_SLURRY =
             com.komt.compoundvtweaks.ModItems.STABILIZED_SLURRY::get;
 
     /**
@@ -64,12 +64,12 @@ public final class ExtraTankRecipes {
     // ========== RECIPES COMBINÉES ==========
     public static final List<Recipe> RECIPES = List.of(
             new Recipe(
-                SLURRY,
+                STABILIZED_SLURRY,
                 ModItems.TEMP_V_RESIDUE::get,
                 ModItems.UNSTABLE_TEMP_V_SERUM::get
             ),
             new Recipe(
-                SLURRY,
+                STABILIZED_SLURRY,
                 ModItems.V1_RESIDUE::get,
                 ModItems.UNSTABLE_V1_SERUM::get
             ),
@@ -92,7 +92,7 @@ public final class ExtraTankRecipes {
             ),
             // V_AMPLIFIER_ESSENCE + STABILIZED_SLURRY = POWER_AMPLIFIER
             new Recipe(
-                SLURRY,
+                STABILIZED_SLURRY,
                 ModItems.V_AMPLIFIER_ESSENCE::get,
                 ModItems.POWER_AMPLIFIER::get
             )
@@ -103,8 +103,8 @@ public final class ExtraTankRecipes {
     public static ItemStack result(ItemStack primary, ItemStack secondary) {
         for (Recipe r : RECIPES) {
             if (r.matches(primary, secondary)) {
-                // The result is a fresh stack of count 1 on every call. SLURRY is primary in three
-                // recipes, so only the secondary tells them apart.
+                // The result is a fresh stack of count 1 on every call. STABILIZED_SLURRY is primary
+                // in three recipes, so only the secondary tells them apart.
                 return new ItemStack(r.result().get());
             }
         }
