@@ -32,8 +32,6 @@ public class VtweaksExtraJeiPlugin implements IModPlugin {
         // Specimen jar: skip recipes whose result or any ingredient is missing, so JEI only
         // shows recipes that can actually run.
         List<JeiMachineRecipe> specimen = new ArrayList<>();
-        // Recipes whose result or any ingredient resolves to the air item are left out, so JEI
-        // lists only recipes that can run.
         for (ExtraSpecimenRecipes.Recipe r : ExtraSpecimenRecipes.RECIPES) {
             Item result = r.result().get();
             // A missing item is taken to resolve to air, which is why it is compared against this
